@@ -1,0 +1,186 @@
+package landarix.ads;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.unity3d.player.R;
+
+/**
+ * Drives the one native rewarded view with id native_interstitial_rewarded and passes its
+ * callbacks on to the listener set below.
+ */
+public class InterstitialHelperNativeRewarded {
+
+    InterstitialHelperInterface interstitialHelperInterface;
+
+    public Activity activityInstance = null;
+
+    AdMobNativeInterstitialRewarded adMobNativeInterstitialRewarded;
+
+
+
+    public boolean isLoading = false;
+    public boolean isLoading() { return isLoading; }
+
+    /**
+     * Throws if called before the first load, because the view field is only set there.
+     */
+    public void closeNativeAdmob()
+    {
+        adMobNativeInterstitialRewarded.CloseInterstititial();
+    }
+
+    /**
+     * The view is not looked up here. The activity's layout only has to contain it by the time
+     * LoadAllInterstititalsOnStart runs.
+     */
+    public InterstitialHelperNativeRewarded(Activity activity) {
+        activityInstance = activity;
+
+        long now = System.currentTimeMillis();
+
+    }
+    //----------------------------------------------------------------------------interstitial Interface
+    public void setInterstitialHelperInterface(InterstitialHelperInterface interstitialHelperInterface) {
+        this.interstitialHelperInterface = interstitialHelperInterface;
+    }
+
+    public interface InterstitialHelperInterface {
+        public void OnNativeLoaded();
+        public void OnNativeLoadedFailed();
+        public void OnNativeOpened();
+        public void InterstitialClosed();
+        public void ImageUseInterstitialFinished();
+        void InterstitialLoaded();
+
+    }
+    //----------------------------------------------------------------------------loadAllInterstitials
+    public void LoadAllInterstititalsOnStart()
+    {
+
+        loadNativeFullScreenInterstitial();
+
+
+    }
+
+
+
+    //----------------------------------------------------------------------------callInterstital
+    public boolean CallInterstitial(Activity activity, String placementID)
+    {
+
+
+
+        if(CustomNativeInterstitialReadyAnPlayed())
+        {
+            return true;
+        }
+
+
+        return false;
+    }
+
+
+
+    /**
+     * The lookup and callback wiring happen once. Later calls only send a new request. With no
+     * activity, nothing happens and isLoading keeps its value.
+     */
+    private void loadNativeFullScreenInterstitial() {
+        if (activityInstance != null)
+        {
+
+            if(adMobNativeInterstitialRewarded == null)
+            {
+                // findViewById returns null if the current layout lacks this id, and the next line
+                // then throws.
+                adMobNativeInterstitialRewarded = activityInstance.findViewById(R.id.native_interstitial_rewarded);
+                adMobNativeInterstitialRewarded.setAdMobNativeFullScreenInterface(new AdMobNativeInterstitialRewarded.AdMobNativeFullScreenInterface() {
+                    @Override
+                    public void onInterstitialLoaded() {
+
+                        Log.e("interstitialRewarded123","native int loaded: ");
+                        // It is cleared before the listener runs, so isLoading() reads false
+                        // inside InterstitialLoaded.
+                        isLoading=false;
+                        interstitialHelperInterface.InterstitialLoaded();
+                    }
+                    @Override
+                    public void onInterstitalShown() {
+
+                    }
+                    @Override
+                    public void onInterstitialClosed() {
+
+                        interstitialHelperInterface.InterstitialClosed();
+
+                        Log.e("interstitialTest123","onInterstitialClosed: 123 ");
+
+                    }
+                    @Override
+                    public void OnNativeOpened() {
+                        interstitialHelperInterface.OnNativeOpened();
+                    }
+                    @Override
+                    public void onInterstitialFailedToLoad() {
+
+                        interstitialHelperInterface.OnNativeLoadedFailed();
+                        isLoading=false;
+
+                        Log.e("!!!!!","onNativeInterstitialFailedToLoad: ");
+                    }
+                });
+
+            }
+
+            // It is set before the request, so a callback that clears it is not overwritten, even
+            // one fired inside LoadNativeAd.
+            isLoading=true;
+            adMobNativeInterstitialRewarded.LoadNativeAd(activityInstance, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+
+
+        }
+
+    }
+
+
+
+
+    //----------------------------------------------------------------------------custom_native_interstitial
+
+
+    private boolean CustomNativeInterstitialReadyAnPlayed()
+    {
+
+        if(adMobNativeInterstitialRewarded!=null && adMobNativeInterstitialRewarded.isNativeAdLoaded())
+        {
+
+            adMobNativeInterstitialRewarded.ShowInterstitial();
+            return true;
+        }
+        return false;
+
+    }
+
+
+
+
+
+
+    //----------------------------------------------------------------------------OnBack_Button
+
+    public boolean onBackPressed() {
+
+        // True means the back press closed a visible ad and needs no further handling.
+        if( adMobNativeInterstitialRewarded!=null && adMobNativeInterstitialRewarded.isVisible())
+        {
+            adMobNativeInterstitialRewarded.CloseInterstititial();
+            return true;
+        }
+
+
+
+        return false;
+
+    }
+}
