@@ -42,7 +42,7 @@ public class NotifReceiver extends BroadcastReceiver {
 
         // Request code 0 gives every notification the same PendingIntent. FLAG_UPDATE_CURRENT then
         // puts the newest not_id into it, so an older notification opens with that value too.
-        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent1, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent1, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // -------------Channel------------------------------- //
         if (notifManager == null) {
