@@ -122,8 +122,8 @@ public class InterstitialHelperNativeAdOnly2 {
                     @Override
                     public void onInterstitialFailedToLoad() {
 
-                        interstitialHelperInterface.OnNativeLoadedFailed();
                         isLoading=false;
+                        interstitialHelperInterface.OnNativeLoadedFailed();
                         Log.e("!!!!!","onNativeInterstitialFailedToLoad: ");
                     }
                 });

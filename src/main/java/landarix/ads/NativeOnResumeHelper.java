@@ -122,8 +122,8 @@ public class NativeOnResumeHelper {
                     @Override
                     public void onInterstitialFailedToLoad() {
 
-                        interstitialHelperInterface.OnNativeLoadedFailed();
                         isLoading=false;
+                        interstitialHelperInterface.OnNativeLoadedFailed();
 
                         Log.e("!!!!!","onNativeInterstitialFailedToLoad: ");
                     }
