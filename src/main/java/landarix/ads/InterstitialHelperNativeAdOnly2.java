@@ -37,8 +37,6 @@ public class InterstitialHelperNativeAdOnly2 {
     public InterstitialHelperNativeAdOnly2(Activity activity) {
         activityInstance = activity;
 
-        long now = System.currentTimeMillis();
-
     }
     //----------------------------------------------------------------------------interstitial Interface
     public void setInterstitialHelperInterface(InterstitialHelperInterface interstitialHelperInterface) {

@@ -37,8 +37,6 @@ public class InterstitialHelperNativeRewarded {
     public InterstitialHelperNativeRewarded(Activity activity) {
         activityInstance = activity;
 
-        long now = System.currentTimeMillis();
-
     }
     //----------------------------------------------------------------------------interstitial Interface
     public void setInterstitialHelperInterface(InterstitialHelperInterface interstitialHelperInterface) {
