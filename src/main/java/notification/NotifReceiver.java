@@ -13,6 +13,7 @@ import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 
+import com.unity3d.player.BuildConfig;
 import com.unity3d.player.R;
 import com.unity3d.player.UnityPlayerActivity;
 
@@ -90,7 +91,6 @@ public class NotifReceiver extends BroadcastReceiver {
         Notification notification = builder.build();
         // The fixed id means each new notification replaces the one still shown instead of adding
         // another.
-        Integer msgId = 8812345;
-        notifManager.notify(msgId, notification);
+        notifManager.notify(BuildConfig.Notif_ID, notification);
     }
 }
